@@ -51,11 +51,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 	@Override
 	public void onResp(BaseResp resp) {
-        // Login wins: if both listeners are set, only the login listener is notified.
-        if (loginListener != null) {
+        // An auth response goes to the login listener, any other to the share listener.
+        if (loginListener != null && resp instanceof SendAuth.Resp) {
             if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-                // The cast assumes a response arriving while a login is pending is an auth
-                // response.
                 String wxCode = ((SendAuth.Resp) resp).code;
                 loginListener.call(true, "", wxCode);
             } else {

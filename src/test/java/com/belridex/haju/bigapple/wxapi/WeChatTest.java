@@ -64,6 +64,7 @@ public class WeChatTest {
     @Test
     public void share() {
         WXEntryActivity.shareListener = (ok, isShare) -> calls.add(ok + " " + isShare);
+        WXEntryActivity.loginListener = (ok, msg, code) -> fail();
         reply(new BaseResp());
         BaseResp cancelled = new BaseResp();
         cancelled.errCode = -2;
